@@ -1,0 +1,36 @@
+package viewmodel;
+
+import callbacks.SimpleCallback;
+
+import androidx.lifecycle.S_2;
+
+import collection.CompactArray;
+
+public class CacheViewModel extends S_2
+{
+    public static final SimpleCallback DEFAULT_FACTORY = new SimpleCallback( 15 );
+    public final CompactArray values = new CompactArray();
+
+    /**
+     * Clears the cache by nulling each slot below size, so the entries become unreachable. Then
+     * size is set to zero.
+     */
+    @Override
+    public final void b()
+    {
+        CompactArray map = this.values;
+        int i = 0;
+        int count = map.size;
+        if( count > 0 ){
+            map.values[ 0 ].getClass();
+            throw new ClassCastException();
+        }
+        Object[] entries = map.values;
+        while( i < count )
+        {
+            entries[ i ] = null;
+            i++;
+        }
+        map.size = 0;
+    }
+}
