@@ -21,10 +21,6 @@ public class CacheViewModel extends S_2
         CompactArray map = this.values;
         int i = 0;
         int count = map.size;
-        if( count > 0 ){
-            map.values[ 0 ].getClass();
-            throw new ClassCastException();
-        }
         Object[] entries = map.values;
         while( i < count )
         {

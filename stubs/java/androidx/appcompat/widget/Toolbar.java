@@ -1,0 +1,16 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/** Stand-in: AppCompat's Toolbar, showing its title. */
+public class Toolbar extends TextView {
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** No action views, so back collapses nothing. */
+    public void setBackInvokedCallbackEnabled(boolean enabled) {
+    }
+}

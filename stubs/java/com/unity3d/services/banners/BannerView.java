@@ -1,0 +1,5 @@
+package com.unity3d.services.banners;
+
+/** Stand-in: a plain banner view type. */
+public class BannerView {
+}

@@ -1,0 +1,20 @@
+package consent;
+
+/** Stand-in: a consent error. */
+public final class FormError extends Exception {
+    public interface Listener {
+        void onFailure(FormError error);
+    }
+
+    public final int code;
+
+    public FormError(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    /** Listeners get the error itself. */
+    public FormError toError() {
+        return this;
+    }
+}

@@ -1,0 +1,6 @@
+package consent;
+
+/** Stand-in: whether evaluateJavascript works. */
+public final class JavascriptSupport {
+    public static Boolean evaluateSupported;
+}

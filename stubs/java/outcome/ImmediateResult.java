@@ -1,0 +1,5 @@
+package outcome;
+
+/** Stand-in: a result known at once. */
+public class ImmediateResult {
+}

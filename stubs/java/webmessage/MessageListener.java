@@ -1,0 +1,5 @@
+package webmessage;
+
+/** Stand-in: a web message listener. */
+public interface MessageListener {
+}
