@@ -13,7 +13,6 @@ public final class FormError extends Exception {
         this.code = code;
     }
 
-    /** Listeners get the error itself. */
     public FormError toError() {
         return this;
     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 /** Stand-in: a saved state controller. */
 public final class StateController {
-    /** Keeps the state it restored. */
     public static final class Registry {
         public Bundle restoredState;
 

@@ -7,7 +7,6 @@ import support.WebViewGlue;
 
 /** Stand-in: WebView-support's web messages. */
 public final class WebMessageSupport {
-    /** The stand-in provider's feature level. */
     public static int featureLevel = 1;
 
     public static void addWebMessageListener(WebView webView, String name, Set<String> origins, MessageListener listener) {

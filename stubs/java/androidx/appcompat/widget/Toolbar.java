@@ -10,7 +10,6 @@ public class Toolbar extends TextView {
         super(context, attrs);
     }
 
-    /** No action views, so back collapses nothing. */
     public void setBackInvokedCallbackEnabled(boolean enabled) {
     }
 }

@@ -6,7 +6,6 @@ public final class ISBannerSize {
 
     ISContainerParams container;
 
-    /** The placeholder always fills the container. */
     public void setAdaptive(boolean adaptive) {
     }
 

@@ -66,7 +66,6 @@ public final class IronSource {
         ad.show();
     }
 
-    /** Nothing to pause. */
     public static void onPause(Activity activity) {
     }
 

@@ -18,6 +18,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.EditText;
@@ -140,8 +141,7 @@ public class MainActivity extends CompatActivity {
                 vibrator.vibrate(durationMs);
             }
 
-            // Runs durationMs after the vibration starts. onPause and onStop drop it through
-            // removeCallbacksAndMessages.
+            // Runs durationMs after the vibration starts, even across a pause or stop.
             handler.postDelayed(new ActivityTask(this, 0), durationMs);
         } catch (IllegalArgumentException e) {
             Toast.makeText(this, "Vibration error occurred", Toast.LENGTH_SHORT).show();
@@ -245,15 +245,15 @@ public class MainActivity extends CompatActivity {
         ((BackgroundExecutor) components.worker).execute(requestTask);
 
         // Fires 10 seconds after creation unless a pause or stop clears it first.
-        handler.postDelayed(new ActivityTask(this, 1), 10000);
+        handler.postAtTime(new ActivityTask(this, 1), this, SystemClock.uptimeMillis() + 10000);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
         IronSource.onPause(this);
-        // Drops every pending task on this handler, including the end-of-vibration one.
-        handler.removeCallbacksAndMessages(null);
+        // Drops the consent form task, which was posted with this activity as its token.
+        handler.removeCallbacksAndMessages(this);
     }
 
     @Override
@@ -265,7 +265,17 @@ public class MainActivity extends CompatActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        handler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Releases this screen's banner, unless a newer screen has replaced it.
+        if (BannerHolder.banner != null && BannerHolder.banner.getContext() == this) {
+            IronSource.destroyBanner(BannerHolder.banner);
+            BannerHolder.banner = null;
+        }
     }
 
     /**

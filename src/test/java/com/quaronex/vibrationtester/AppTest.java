@@ -69,6 +69,7 @@ public class AppTest {
         assertEquals(500, shadowOf(main.vibrator).getMilliseconds());
         idle(499);
         assertEquals(View.VISIBLE, main.progressBar.getVisibility());
+        main.onPause();
         idle(1);
         assertEquals(View.GONE, main.statusText.getVisibility());
         click(R.id.btnLong);
@@ -102,8 +103,10 @@ public class AppTest {
         IronSourceBannerLayout banner = BannerHolder.banner;
         assertSame(banner, ((FrameLayout) first.findViewById(R.id.main_bottom_banner)).getChildAt(0));
         assertTrue(banner.isShown() && banner.getMinimumHeight() > 0);
-        Robolectric.setupActivity(MainActivity.class);
+        var second = Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(banner.isDestroyed());
+        second.destroy();
+        assertNull(BannerHolder.banner);
         new CallbackAdapter(banner, 9).onAdLoadFailed("no fill");
         assertEquals(View.GONE, banner.getVisibility());
     }

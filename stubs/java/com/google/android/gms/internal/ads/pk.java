@@ -7,12 +7,10 @@ import javax.inject.Provider;
 
 /** Stand-in: holds two values; kind 26 builds a form web view from its two providers. */
 public final class pk implements Provider {
-    public final int a;
     public final Object b;
     public final Object c;
 
     public pk(int a, Object b, Object c) {
-        this.a = a;
         this.b = b;
         this.c = c;
     }
