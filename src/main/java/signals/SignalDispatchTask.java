@@ -1,7 +1,6 @@
 package signals;
 
 import views.ViewPosting;
-import views.ViewState;
 
 import drag.DragHelper;
 
@@ -20,7 +19,6 @@ import consent.JavascriptSupport;
 
 import java.util.HashMap;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import savedstate.StateController;
@@ -51,11 +49,10 @@ public final class SignalDispatchTask implements Runnable
             case 0:{
                 pk result = (pk) this.payload;
                 HashMap map = (HashMap) result.c;
-                int size = map.size();
                 SignalCollectionCallback signalCollectionCallback = ( SignalCollectionCallback ) this.target;
                 // Collected signals take priority over any error and are sent as a JSON object
                 // string.
-                if( size > 0 )
+                if( map.size() > 0 )
                 {
                     signalCollectionCallback.onSignalsCollected( new JSONObject( map ).toString() );
                     return;
@@ -96,7 +93,7 @@ public final class SignalDispatchTask implements Runnable
                             JavascriptSupport.evaluateSupported = Boolean.FALSE;
                         }
                     }
-                    booleanValue = JavascriptSupport.evaluateSupported.booleanValue();
+                    booleanValue = JavascriptSupport.evaluateSupported;
                 }
                 if( booleanValue ){
                     webView.evaluateJavascript( script, null );
@@ -115,7 +112,6 @@ public final class SignalDispatchTask implements Runnable
         // task reposts itself for the next animation frame.
         DragHelper dragHelper = ( (SwipeDismissBehavior) this.payload ).a;
         if( dragHelper != null && dragHelper.keepSettling() ){
-            WeakHashMap weakHashMap = ViewState.animatorMap;
             ViewPosting.postOnAnimation( ( View ) this.target, this );
         }
     }

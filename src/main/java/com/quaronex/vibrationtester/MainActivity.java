@@ -44,7 +44,6 @@ import consent.FormFactory;
 import consent.FormLoader;
 import consent.FormManager;
 import consent.FormSpec;
-import consent.MainHandler;
 import consent.TaskDispatcher;
 
 import compat.CompatActivity;
@@ -86,13 +85,12 @@ public class MainActivity extends CompatActivity {
         ConsentCallback successListener = new ConsentCallback(this);
         ConsentCallback failureListener = new ConsentCallback(this);
         FormManager formManager = (FormManager) ((CachedProvider) ConsentComponents.of(this).formManagerProvider).get();
-        Handler mainHandler = MainHandler.HANDLER;
         // Checked before any form work, so a call off the main thread fails without touching the
         // loader.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        FormSpec formSpec = (FormSpec) formManager.pendingForm.get();
+        FormSpec formSpec = formManager.pendingForm.get();
         if (formSpec == null) {
             failureListener.onFailure(new FormError(3, "No available form can be built.").toError());
         } else {
@@ -105,11 +103,9 @@ public class MainActivity extends CompatActivity {
             // Created with an empty delegate because the presenter provider below must hold it
             // before the form loader it points to exists.
             DelegateProvider loaderProvider = new DelegateProvider(20, false);
-            CallbackAdapter sharedAppRef = (CallbackAdapter) components.appRef;
-            CompositeProvider presenterProvider = new CompositeProvider(sharedAppRef, contextProvider, (CachedProvider) components.paramsProvider, (TaskDispatcher) components.dispatcher, loaderProvider, (CachedProvider) components.worker, 2);
-            CachedProvider workerProvider = (CachedProvider) components.worker;
+            CompositeProvider presenterProvider = new CompositeProvider(appRef, contextProvider, (CachedProvider) components.paramsProvider, (TaskDispatcher) components.dispatcher, loaderProvider, (CachedProvider) components.worker, 2);
             pk presenterHolder = new pk(26, contextProvider, presenterProvider);
-            CachedProvider formLoaderProvider = CachedProvider.wrap(new CompositeProvider(sharedAppRef, (CachedProvider) components.storeProvider, contextProvider, workerProvider, formAdapter, presenterHolder, 1));
+            CachedProvider formLoaderProvider = CachedProvider.wrap(new CompositeProvider(appRef, (CachedProvider) components.storeProvider, contextProvider, (CachedProvider) components.worker, formAdapter, presenterHolder, 1));
             // The delegate is set exactly once, after every provider that refers to it has been
             // built.
             if (loaderProvider.delegate != null) {
@@ -161,8 +157,8 @@ public class MainActivity extends CompatActivity {
         setContentView(R.layout.activity_home);
 
         // Installs the toolbar as the action bar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        CompatDelegate delegate = (CompatDelegate) compatDelegate();
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        CompatDelegate delegate = compatDelegate();
         // Only an Activity host gets the toolbar. A bar supplied by the window decor is rejected,
         // so the two never coexist.
         if (delegate.host instanceof Activity) {
@@ -222,8 +218,8 @@ public class MainActivity extends CompatActivity {
         BannerHolder.banner = IronSource.createBanner(this, banner);
         // Inserted at index 0 so it sits below any other children of the layout.
         adLayout.addView(BannerHolder.banner, 0);
-        IronSourceBannerLayout bannerLayout1 = BannerHolder.banner;
-        bannerLayout1.setLevelPlayBannerListener(new CallbackAdapter(bannerLayout1, 9));
+        IronSourceBannerLayout bannerLayout = BannerHolder.banner;
+        bannerLayout.setLevelPlayBannerListener(new CallbackAdapter(bannerLayout, 9));
         IronSource.loadBanner(BannerHolder.banner);
 
         IronSource.setLevelPlayInterstitialListener(new SimpleCallback(5));

@@ -2,8 +2,6 @@ package com.unity3d.scar.adapter.common;
 
 import adrequest.AdRequestInfo;
 
-import com.google.android.gms.internal.ads.FB;
-
 /**
  * Error reported in the GMA domain.
  */
@@ -22,7 +20,7 @@ public final class a_2 extends h_2 {
      * message, in that order.
      */
     public static a_2 a(AdRequestInfo mediationAdRequest) {
-        String message = FB.q("Cannot show ad that is not loaded for placement ", mediationAdRequest.placementId);
+        String message = "Cannot show ad that is not loaded for placement " + mediationAdRequest.placementId;
         return new a_2(b_2.AD_NOT_LOADED_ERROR,
                 message,
                 new Object[]{mediationAdRequest.placementId, mediationAdRequest.requestId, message});

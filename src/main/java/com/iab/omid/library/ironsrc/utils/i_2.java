@@ -23,7 +23,6 @@ public class i_2 {
      * when the message-listener feature is unavailable.
      */
     public void a(WebView webView, String str) {
-        int level = WebMessageSupport.featureLevel;
         if (WebFeature.MESSAGE_LISTENER.isSupported()) {
             WebViewGlue.factory.createWebView(webView).removeWebMessageListener(str);
             return;
