@@ -2,11 +2,11 @@ package viewmodel;
 
 import callbacks.SimpleCallback;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
 
 import collection.CompactArray;
 
-public class CacheViewModel extends S_2
+public class CacheViewModel extends ViewModel
 {
     public static final SimpleCallback DEFAULT_FACTORY = new SimpleCallback( 15 );
     public final CompactArray values = new CompactArray();
@@ -16,7 +16,7 @@ public class CacheViewModel extends S_2
      * size is set to zero.
      */
     @Override
-    public final void b()
+    public final void onCleared()
     {
         CompactArray map = this.values;
         int i = 0;

@@ -242,7 +242,7 @@ public class AppTest {
         CacheViewModel model = CacheViewModel.DEFAULT_FACTORY.get();
         model.values.values[0] = "entry";
         model.values.size = 1;
-        model.b();
+        model.onCleared();
         assertEquals(0, model.values.size);
         assertNull(model.values.values[0]);
     }

@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 /** Stand-in: the view model base. */
-public abstract class S_2 {
-    public void b() {
+public abstract class ViewModel {
+    protected void onCleared() {
     }
 }
