@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.pk;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.iab.omid.library.ironsrc.utils.i_2;
 import com.ironsource.mediationsdk.*;
-import com.unity3d.scar.adapter.common.a_2;
+import com.unity3d.scar.adapter.common.GmaError;
 import consent.*;
 import drag.DragHelper;
 import java.time.Duration;
@@ -232,7 +232,7 @@ public class AppTest {
         AdRequestInfo request = new AdRequestInfo();
         request.placementId = "p1";
         request.requestId = "r1";
-        a_2 error = a_2.a(request);
+        GmaError error = GmaError.adNotLoaded(request);
         assertEquals("GMA", error.getDomain());
         assertArrayEquals(new Object[] {"p1", "r1", "Cannot show ad that is not loaded for placement p1"}, error.extraData);
     }

@@ -1,6 +1,6 @@
 package com.unity3d.scar.adapter.common;
 
 /** Stand-in: SCAR error codes. */
-public enum b_2 {
+public enum ErrorCode {
     AD_NOT_LOADED_ERROR
 }

@@ -13,15 +13,15 @@ import com.unity3d.services.banners.BannerView;
  * Loads rewarded, interstitial and banner ads for a request. Each call receives the handler for
  * its own ad format.
  */
-public interface e_2 {
+public interface ScarAdLoader {
 
-    void b(Context context, AdRequestInfo mediationAdRequest, ScarRewardedAdHandler scarRewardedAdHandler);
+    void loadRewardedAd(Context context, AdRequestInfo mediationAdRequest, ScarRewardedAdHandler scarRewardedAdHandler);
 
-    void c(Context context, AdRequestInfo mediationAdRequest, ScarInterstitialAdHandler scarInterstitialAdHandler);
+    void loadInterstitialAd(Context context, AdRequestInfo mediationAdRequest, ScarInterstitialAdHandler scarInterstitialAdHandler);
 
     /**
      * The banner size arrives as a separate width and height.
      */
-    void a(Context context, BannerView bannerView, AdRequestInfo mediationAdRequest, int bannerWidth, int bannerHeight, ScarBannerAdHandler scarBannerAdHandler);
+    void loadBannerAd(Context context, BannerView bannerView, AdRequestInfo mediationAdRequest, int bannerWidth, int bannerHeight, ScarBannerAdHandler scarBannerAdHandler);
 
 }
