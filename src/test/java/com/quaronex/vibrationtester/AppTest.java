@@ -10,7 +10,7 @@ import android.webkit.*;
 import android.widget.*;
 import com.google.android.gms.internal.ads.pk;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.iab.omid.library.ironsrc.utils.i_2;
+import com.iab.omid.library.ironsrc.utils.WebMessageListeners;
 import com.ironsource.mediationsdk.*;
 import com.unity3d.scar.adapter.common.GmaError;
 import consent.*;
@@ -215,15 +215,15 @@ public class AppTest {
     @Test
     public void messageListenersAreKeptByName() {
         WebView view = new WebView(main);
-        i_2 messages = new i_2();
+        WebMessageListeners messages = new WebMessageListeners();
         MessageListener listener = new MessageListener() { };
         Map<String, MessageListener> byName = WebViewGlue.factory.createWebView(view).listeners;
-        messages.a(view, "bridge", Set.of("*"), listener);
+        messages.add(view, "bridge", Set.of("*"), listener);
         assertSame(listener, byName.get("bridge"));
-        messages.a(view, "bridge");
+        messages.remove(view, "bridge");
         assertTrue(byName.isEmpty());
         WebMessageSupport.featureLevel = 0;
-        assertThrows(UnsupportedOperationException.class, () -> messages.a(view, "bridge"));
+        assertThrows(UnsupportedOperationException.class, () -> messages.remove(view, "bridge"));
         WebMessageSupport.featureLevel = 1;
     }
 

@@ -13,18 +13,18 @@ import support.WebViewGlue;
 /**
  * Wraps adding and removing web message listeners on a WebView, keyed by name.
  */
-public class i_2 {
-    public void a(WebView webView, String str, Set<String> set, final MessageListener listener) {
-        WebMessageSupport.addWebMessageListener(webView, str, set, listener);
+public class WebMessageListeners {
+    public void add(WebView webView, String name, Set<String> origins, final MessageListener listener) {
+        WebMessageSupport.addWebMessageListener(webView, name, origins, listener);
     }
 
     /**
      * Removes the listener registered under this name. It throws the unsupported-operation error
      * when the message-listener feature is unavailable.
      */
-    public void a(WebView webView, String str) {
+    public void remove(WebView webView, String name) {
         if (WebFeature.MESSAGE_LISTENER.isSupported()) {
-            WebViewGlue.factory.createWebView(webView).removeWebMessageListener(str);
+            WebViewGlue.factory.createWebView(webView).removeWebMessageListener(name);
             return;
         }
         throw WebFeature.unsupportedOperation();
