@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.pk;
+import com.google.android.gms.internal.ads.ValuePair;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import consent.FormLoader;
@@ -47,8 +47,8 @@ public final class SignalDispatchTask implements Runnable
         switch( this.kind )
         {
             case 0:{
-                pk result = (pk) this.payload;
-                HashMap map = (HashMap) result.c;
+                ValuePair result = (ValuePair) this.payload;
+                HashMap map = (HashMap) result.second;
                 SignalCollectionCallback signalCollectionCallback = ( SignalCollectionCallback ) this.target;
                 // Collected signals take priority over any error and are sent as a JSON object
                 // string.
@@ -57,7 +57,7 @@ public final class SignalDispatchTask implements Runnable
                     signalCollectionCallback.onSignalsCollected( new JSONObject( map ).toString() );
                     return;
                 }
-                String error = ( String ) result.b;
+                String error = ( String ) result.first;
                 // No signals and no error is reported as success with an empty string.
                 if( error == null )
                 {

@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.pk;
+import com.google.android.gms.internal.ads.ValuePair;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.ISContainerParams;
 import com.ironsource.mediationsdk.IronSource;
@@ -104,7 +104,7 @@ public class MainActivity extends CompatActivity {
             // before the form loader it points to exists.
             DelegateProvider loaderProvider = new DelegateProvider(20, false);
             CompositeProvider presenterProvider = new CompositeProvider(appRef, contextProvider, (CachedProvider) components.paramsProvider, (TaskDispatcher) components.dispatcher, loaderProvider, (CachedProvider) components.worker, 2);
-            pk presenterHolder = new pk(26, contextProvider, presenterProvider);
+            ValuePair presenterHolder = new ValuePair(26, contextProvider, presenterProvider);
             CachedProvider formLoaderProvider = CachedProvider.wrap(new CompositeProvider(appRef, (CachedProvider) components.storeProvider, contextProvider, (CachedProvider) components.worker, formAdapter, presenterHolder, 1));
             // The delegate is set exactly once, after every provider that refers to it has been
             // built.

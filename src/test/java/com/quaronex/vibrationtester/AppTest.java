@@ -8,7 +8,7 @@ import android.os.*;
 import android.view.View;
 import android.webkit.*;
 import android.widget.*;
-import com.google.android.gms.internal.ads.pk;
+import com.google.android.gms.internal.ads.ValuePair;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.iab.omid.library.ironsrc.utils.WebMessageListeners;
 import com.ironsource.mediationsdk.*;
@@ -160,9 +160,9 @@ public class AppTest {
                 got.add("failed: " + error);
             }
         };
-        new SignalDispatchTask(0, callback, new pk(0, "timeout", new HashMap<>(Map.of("a", 1)))).run();
-        new SignalDispatchTask(0, callback, new pk(0, null, new HashMap<>())).run();
-        new SignalDispatchTask(0, callback, new pk(0, "timeout", new HashMap<>())).run();
+        new SignalDispatchTask(0, callback, new ValuePair(0, "timeout", new HashMap<>(Map.of("a", 1)))).run();
+        new SignalDispatchTask(0, callback, new ValuePair(0, null, new HashMap<>())).run();
+        new SignalDispatchTask(0, callback, new ValuePair(0, "timeout", new HashMap<>())).run();
         assertEquals(List.of("{\"a\":1}", "", "failed: timeout"), got);
     }
 
