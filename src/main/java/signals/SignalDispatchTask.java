@@ -110,7 +110,7 @@ public final class SignalDispatchTask implements Runnable
         }
         // Kind 4 and any unmatched kind end up here. While the drag helper is still settling, the
         // task reposts itself for the next animation frame.
-        DragHelper dragHelper = ( (SwipeDismissBehavior) this.payload ).a;
+        DragHelper dragHelper = ( (SwipeDismissBehavior) this.payload ).dragHelper;
         if( dragHelper != null && dragHelper.keepSettling() ){
             ViewPosting.postOnAnimation( ( View ) this.target, this );
         }

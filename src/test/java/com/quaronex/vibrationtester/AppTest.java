@@ -204,8 +204,8 @@ public class AppTest {
         View view = new View(main);
         main.setContentView(view);
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.a = new DragHelper(view);
-        behavior.a.scroller.startScroll(0, 0, 300, 0, 100);
+        behavior.dragHelper = new DragHelper(view);
+        behavior.dragHelper.scroller.startScroll(0, 0, 300, 0, 100);
         new SignalDispatchTask(behavior, view, true).run();
         idle(150);
         assertEquals(300, view.getLeft());

@@ -4,5 +4,5 @@ import drag.DragHelper;
 
 /** Stand-in: Material's swipe-to-dismiss behavior. */
 public class SwipeDismissBehavior {
-    public DragHelper a;
+    public DragHelper dragHelper;
 }
